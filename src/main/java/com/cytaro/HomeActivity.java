@@ -62,6 +62,8 @@ public class HomeActivity extends DashboardActivity {
 		AdView mAdView = (AdView) findViewById(R.id.adViewHome);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);
+		interstitial = new InterstitialAd(this);
+		interstitial.loadAd(adRequest);
 		
         if (bus_database[0][0] == null || bus_database[0][0].compareTo("") == 0) {
        		read();
