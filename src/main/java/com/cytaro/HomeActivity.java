@@ -210,7 +210,7 @@ public class HomeActivity extends DashboardActivity {
 	public static String printRoute(String busno) {
 			int i = 0;
 			for(int k = 0; k < bus_database.length; k++) {
-				if (bus_database[k][0].compareTo(busno) == 0) {
+				if (bus_database[k][0] != null && bus_database[k][0].compareTo(busno) == 0) {
 					i = k;
 					break;
 				}
@@ -319,7 +319,7 @@ public class HomeActivity extends DashboardActivity {
 	public static String printReverseRoute(String busno) {
 		int i = 0;
 		for(int k = 0; k < bus_database.length; k++) {
-			if (bus_database[k][0].compareTo(busno) == 0) {
+			if (bus_database[k][0] != null && bus_database[k][0].compareTo(busno) == 0) {
 				i = k;
 				break;
 			}
@@ -382,7 +382,12 @@ public class HomeActivity extends DashboardActivity {
 		}
 		if(bus_database[i][12] != null && bus_database[i][12].compareTo("-") != 0) {
 			str = str.concat("<tr bgcolor=#d5d8fd valign=middle><td valign=middle colspan=2 align=center><strong>Route/Important Stops</strong></td></tr><tr><td colspan=2><ol>" + returnReverseRoute(i) + "</ol></td></tr>");
-			smsstr = smsstr.concat("\nRoute:" + returnSMSRoute(i) + "\n");
+			String[] stops = returnSMSRoute(i).split("\n");
+			String route = "";
+			for (int k = stops.length - 1; k >= 0; k--) {
+				route = route.concat(stops[k] + "\n");
+			}
+			smsstr = smsstr.concat("\nRoute:" + route + "\n");
 		}
 		str = str.concat("</table><br>");
 		return str;

@@ -63,6 +63,7 @@ public class HomeActivityTest {
 		assertTrue(HomeActivity.smsstr.contains("Distance:28 kms\n"));
 		assertTrue(HomeActivity.smsstr.contains("Fare(Child): Rs.18/- \n"));
 		assertTrue(HomeActivity.smsstr.contains("\nRoute:Hebbal\nNagawara\n"));
+		assertTrue(HomeActivity.printRoute("999").endsWith("</table><br>"));
 	}
 
 	@Test
@@ -74,6 +75,8 @@ public class HomeActivityTest {
 		assertTrue(html.contains("<li>Marathahalli Bridge<font color=#800000><br>(<i>07:20</i>)"));
 		assertFalse(html.contains("06:45"));
 		assertTrue(html.contains("06:00 / 23:00"));
+		assertTrue(HomeActivity.smsstr.endsWith("\nRoute:Silk Board\nHSR Layout\nAgara\nBellandur\nMarathahalli Bridge\nTin Factory\nHennur Cross\nNagawara\nHebbal\n\n"));
+		assertTrue(HomeActivity.printReverseRoute("999").endsWith("</table><br>"));
 	}
 
 	@Test
