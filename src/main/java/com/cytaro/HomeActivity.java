@@ -59,7 +59,7 @@ public class HomeActivity extends DashboardActivity {
 		StrictMode.setThreadPolicy(policy);
 		MyApplication application = (MyApplication)getApplication();
 		application.getTracker(MyApplication.TrackerName.APP_TRACKER);
-		AdView mAdView = (AdView) findViewById(R.id.adViewHome);
+		AdView mAdView = findViewById(R.id.adViewHome);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);
 		interstitial = new InterstitialAd(this);
@@ -124,7 +124,7 @@ public class HomeActivity extends DashboardActivity {
 					while((line = bufRdr.readLine()) != null) {
 						StringTokenizer st = new StringTokenizer(line,",");
 						while (st.hasMoreTokens()) {
-							String test = st.nextToken().toString();
+							String test = st.nextToken();
 							if (test != null)
 								bus_database[row][col] = test;
 							col++;
@@ -404,7 +404,7 @@ public class HomeActivity extends DashboardActivity {
 				while((line = bufRdr.readLine()) != null) {
 					StringTokenizer st = new StringTokenizer(line,",");
 					while (st.hasMoreTokens()) {
-						String test = st.nextToken().toString();
+						String test = st.nextToken();
 						if (test != null)
 							source.add(test);
 					}
@@ -426,7 +426,7 @@ public class HomeActivity extends DashboardActivity {
 				while((line = bufRdr.readLine()) != null) {
 					StringTokenizer st = new StringTokenizer(line,",");
 					while (st.hasMoreTokens()) {
-						String test = st.nextToken().toString();
+						String test = st.nextToken();
 						if (test != null)
 							latlon.add(test);
 					}
